@@ -58,8 +58,8 @@ public class SavingPaymentHistoryModel {
         boolean isOpen = cts - ts > 0;
         // Open for 60 days (5,184,000,000 ms) from the modified due date; the long literal
         // prevents int overflow.
-        boolean isExpired = (cts - ts) < (2 * 30 * 24 * 60 * 60 * 1000L);
-        return isOpen && isExpired;
+        boolean isNotExpired = (cts - ts) < (2 * 30 * 24 * 60 * 60 * 1000L);
+        return isOpen && isNotExpired;
     }
 
 
