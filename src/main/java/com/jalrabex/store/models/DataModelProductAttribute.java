@@ -45,12 +45,12 @@ public class DataModelProductAttribute {
     }
 
     public float getCustomProWeight() {
-        float count = 0;
+        float weight = 0;
         for (ProductAttributeModel productAttributeModel : data) {
             // Counts 2 and 1 at "1.500" and "3.000" give 6.0; an unparsable pa_weight throws.
-            if (productAttributeModel.cc_count > 0) count += (productAttributeModel.cc_count * Float.parseFloat(productAttributeModel.pa_weight));
+            if (productAttributeModel.cc_count > 0) weight += (productAttributeModel.cc_count * Float.parseFloat(productAttributeModel.pa_weight));
         }
-        return count;
+        return weight;
     }
 
 
